@@ -6,6 +6,7 @@ package com.cytavex.android.obiletpartnerapp.presentation.constant;
 public class BundleConstant {
     public static String PASSENGER_LIST = "passengerList";
     public static String IS_COMING_FROM_BUS_JOURNEY_LIST = "isComingFromBusJourneyList";
+    public static String WEB_VIEW_URL = "webViewUrl";
     /**
      * Request code for starting the bus journey list for a result.
      */
