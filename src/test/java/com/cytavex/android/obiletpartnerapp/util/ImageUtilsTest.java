@@ -1,0 +1,93 @@
+package com.cytavex.android.obiletpartnerapp.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.PictureDrawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cytavex.android.obiletpartnerapp.R;
+import com.cytavex.android.obiletpartnerapp.TestHelper;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageUtilsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /**
+     * Returns a laid out view, so that Glide knows the size to load for.
+     */
+    private static ImageView imageView() {
+        final ImageView imageView = new ImageView(RuntimeEnvironment.getApplication());
+        imageView.measure(View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
+        imageView.layout(0, 0, 48, 48);
+        return imageView;
+    }
+
+    /**
+     * Returns the image that the view shows once its cross-fade ends.
+     */
+    private static Drawable shown(final ImageView imageView) {
+        final Drawable drawable = imageView.getDrawable();
+        return drawable instanceof TransitionDrawable ? ((TransitionDrawable) drawable).getDrawable(1) : drawable;
+    }
+
+    @Test
+    public void pngAndSvgFilesReachTheImageView() throws Exception {
+        final File png = folder.newFile("station.png");
+        final Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        final File svg = folder.newFile("station.svg");
+        Files.write(svg.toPath(), "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"8\" height=\"8\"><rect width=\"8\" height=\"8\" fill=\"red\"/></svg>".getBytes(StandardCharsets.UTF_8));
+
+        final ImageView pngView = imageView();
+        final ImageView svgView = imageView();
+        ImageUtils.urlToImageView(pngView, Uri.fromFile(png).toString(), R.drawable.ic_loading);
+        ImageUtils.urlSVGToImageView(svgView, Uri.fromFile(svg).toString());
+        TestHelper.idleUntil(() -> shown(pngView) instanceof BitmapDrawable && svgView.getDrawable() != null);
+
+        assertTrue(shown(svgView) instanceof PictureDrawable);
+        assertEquals(View.LAYER_TYPE_SOFTWARE, svgView.getLayerType());
+    }
+
+    @Test
+    public void nullViewsAndUrlsAreIgnored() {
+        final ImageView imageView = imageView();
+        imageView.setImageResource(R.drawable.ic_close);
+        final Drawable before = imageView.getDrawable();
+
+        ImageUtils.resDrawableToImageView(null, R.drawable.ic_loading);
+        ImageUtils.urlToImageView(null, "file:///station.png");
+        ImageUtils.urlToImageView(imageView, null);
+        ImageUtils.urlToImageView(imageView, null, R.drawable.ic_loading);
+        ImageUtils.urlSVGToImageView(imageView, null);
+        assertSame(before, imageView.getDrawable());
+    }
+}
