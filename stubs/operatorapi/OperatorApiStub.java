@@ -51,10 +51,6 @@ public final class OperatorApiStub {
         return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /**
      * Answers a request model with the same model holding the stations as data, or an error for
      * an origin that has no routes here.

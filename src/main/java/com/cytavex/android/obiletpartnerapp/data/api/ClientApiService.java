@@ -41,6 +41,9 @@ public class ClientApiService {
         return Single.defer(() -> execute(apiService.getBusRoutes(request)));
     }
 
+    /**
+     * Returns a request model for the API method, with a new id and the given params.
+     */
     private <Param> CytavexResponseModel<Param, BusStation> createRequest(final String method, final Param params) {
         final CytavexResponseModel<Param, BusStation> request = new CytavexResponseModel<>();
         request.id = UUID.randomUUID().toString();

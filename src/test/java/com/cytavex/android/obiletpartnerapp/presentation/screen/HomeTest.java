@@ -103,9 +103,9 @@ public class HomeTest {
             search.setText(query);
             TestHelper.idleUntil(() -> stations.getAdapter().getItemCount() == 1);
             assertEquals(Arrays.asList("İstanbul Esenler Otogarı"), names(stations));
+            search.setText("");
+            TestHelper.idleUntil(() -> stations.getAdapter().getItemCount() == 6);
         }
-        search.setText("");
-        TestHelper.idleUntil(() -> stations.getAdapter().getItemCount() == 6);
     }
 
     @Test

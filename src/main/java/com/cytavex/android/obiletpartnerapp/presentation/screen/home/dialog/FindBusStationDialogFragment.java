@@ -22,7 +22,6 @@ import com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity.Ho
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.adapter.BusStationAdapter;
 import com.cytavex.android.obiletpartnerapp.util.StringUtils;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -46,7 +45,7 @@ public class FindBusStationDialogFragment extends CytavexDialogFragment {
             activity.getViewModel().origin.setValue(busStation);
             dismiss();
         });
-        adapter.setItems(new ArrayList<>(Arrays.asList(busStations)));
+        adapter.setItems(Arrays.asList(busStations));
         final SearchFilter<BusStation> searchFilter = new SearchFilter<BusStation>(adapter) {
             @Override
             public boolean searchCondition(final BusStation busStation, final CharSequence constraint) {
