@@ -71,6 +71,7 @@ public class Launcher {
 
     private static Activity launch(final Intent intent) throws ClassNotFoundException {
         final Class<? extends Activity> activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("Opened " + activityClass.getSimpleName());
         return Robolectric.buildActivity(activityClass, intent).setup().get();
     }
 
