@@ -162,8 +162,7 @@ public class WidgetUtils {
         drawable.setCornerRadius(radius);
         drawable.setColor(drawableColor);
         drawable.setStroke((int) strokeWidth, strokeColor);
-        // The shape is always OVAL, so the corner radius has no visible effect on it.
-        drawable.setShape(GradientDrawable.OVAL);
+        drawable.setShape(GradientDrawable.RECTANGLE);
         return drawable;
     }
 

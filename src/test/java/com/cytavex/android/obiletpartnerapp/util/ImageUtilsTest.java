@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import com.cytavex.android.obiletpartnerapp.R;
 import com.cytavex.android.obiletpartnerapp.TestHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -57,21 +60,33 @@ public class ImageUtilsTest {
     }
 
     @Test
-    public void pngAndSvgFilesReachTheImageView() throws Exception {
-        final File png = folder.newFile("station.png");
+    public void pngOverHttpAndSvgFileReachTheImageView() throws Exception {
         final Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        try (OutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        final ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        // The PNG comes over HTTP, as the app's images do.
+        final HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/station.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
+            }
+        });
+        server.start();
         final File svg = folder.newFile("station.svg");
         Files.write(svg.toPath(), "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"8\" height=\"8\"><rect width=\"8\" height=\"8\" fill=\"red\"/></svg>".getBytes(StandardCharsets.UTF_8));
 
         final ImageView pngView = imageView();
         final ImageView svgView = imageView();
-        ImageUtils.urlToImageView(pngView, Uri.fromFile(png).toString(), R.drawable.ic_loading);
+        ImageUtils.urlToImageView(pngView, "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/station.png", R.drawable.ic_loading);
         ImageUtils.urlSVGToImageView(svgView, Uri.fromFile(svg).toString());
-        TestHelper.idleUntil(() -> shown(pngView) instanceof BitmapDrawable && svgView.getDrawable() != null);
+        try {
+            // The placeholder is a bitmap too: only the red one is the loaded PNG.
+            TestHelper.idleUntil(() -> shown(pngView) instanceof BitmapDrawable && ((BitmapDrawable) shown(pngView)).getBitmap().getPixel(4, 4) == Color.RED && svgView.getDrawable() != null);
+        } finally {
+            server.stop(0);
+        }
 
         assertTrue(shown(svgView) instanceof PictureDrawable);
         assertEquals(View.LAYER_TYPE_SOFTWARE, svgView.getLayerType());

@@ -46,7 +46,7 @@ public class WidgetUtilsTest {
     }
 
     @Test
-    public void rippleBackgroundTurnsHalfwayToWhiteWhenDisabled() {
+    public void rippleBackgroundIsRoundedAndTurnsHalfwayToWhiteWhenDisabled() {
         final View view = new View(application);
         WidgetUtils.applyRippleDrawable(view, 8, 2, Color.BLACK, Color.BLUE, Color.RED);
         final StateListDrawable background = (StateListDrawable) view.getBackground();
@@ -55,6 +55,8 @@ public class WidgetUtilsTest {
         view.setEnabled(false);
         final GradientDrawable disabled = (GradientDrawable) background.getCurrent();
         assertEquals(ColorUtils.blendARGB(Color.BLUE, Color.WHITE, 0.5f), disabled.getColor().getDefaultColor());
+        assertEquals(GradientDrawable.RECTANGLE, disabled.getShape());
+        assertEquals(8, disabled.getCornerRadius(), 0);
     }
 
     @Test

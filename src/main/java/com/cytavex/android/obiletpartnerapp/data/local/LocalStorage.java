@@ -3,10 +3,10 @@ package com.cytavex.android.obiletpartnerapp.data.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.cytavex.android.obiletpartnerapp.util.StringUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -59,10 +59,10 @@ public class LocalStorage {
     }
 
     /**
-     * Arrays.toString stores text such as "[1, 2, 3]", not the raw bytes.
+     * Stores the bytes as Base64 text; read them back with getByteArray.
      */
     public void storeByteArray(String key, byte[] value) {
-        editor.putString(key, Arrays.toString(value));
+        editor.putString(key, StringUtils.base64Encode(value));
         editor.apply();
     }
 
@@ -108,8 +108,7 @@ public class LocalStorage {
     }
 
     /**
-     * Returns the bytes of the stored text, so a value from storeByteArray([1, 2]) comes back as
-     * the bytes of "[1, 2]", not {1, 2}.
+     * Returns the bytes that storeByteArray stored, or defaultValue when the key is missing.
      */
     public byte[] getByteArray(String key, byte[] defaultValue) {
         String json = sharedPreferences.getString(key, null);
@@ -117,7 +116,7 @@ public class LocalStorage {
         if (json == null)
             return defaultValue;
 
-        return json.getBytes();
+        return StringUtils.base64Decode(json);
     }
 
     public void remove(String key) {

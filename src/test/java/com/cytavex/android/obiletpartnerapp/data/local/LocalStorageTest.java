@@ -1,5 +1,6 @@
 package com.cytavex.android.obiletpartnerapp.data.local;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ public class LocalStorageTest {
         localStorage.storeBoolean("boolean", true);
         localStorage.storeFloat("float", 2.5f);
         localStorage.storeString("string", "ş");
+        localStorage.storeByteArray("bytes", new byte[]{7, 0, -3});
 
         assertEquals("İzmir Otogarı", localStorage.getObject(LocalStorageConstant.BUS_LOCATIONS, BusStation[].class, null)[0].name);
         assertEquals(7, localStorage.getInt("int", 0));
@@ -41,6 +43,7 @@ public class LocalStorageTest {
         assertTrue(localStorage.getBoolean("boolean", false));
         assertEquals(2.5f, localStorage.getFloat("float", 0), 0);
         assertEquals("ş", localStorage.getString("string", null));
+        assertArrayEquals(new byte[]{7, 0, -3}, localStorage.getByteArray("bytes", null));
         assertTrue(localStorage.getAllKeys().contains("string"));
     }
 
