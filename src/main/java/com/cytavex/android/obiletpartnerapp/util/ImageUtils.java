@@ -153,9 +153,8 @@ public class ImageUtils {
             // restored here.
             e.printStackTrace();
         }
-        // The cast assumes the loaded drawable is a BitmapDrawable; any other drawable type throws
-        // ClassCastException.
-        return drawable != null
+        // Any other drawable type, such as an animated GIF, has no single bitmap and gives null.
+        return drawable instanceof BitmapDrawable
                 ? ((BitmapDrawable) drawable).getBitmap() : null;
     }
 }

@@ -1,6 +1,7 @@
 package com.cytavex.android.obiletpartnerapp.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +93,19 @@ public class ImageUtilsTest {
 
         assertTrue(shown(svgView) instanceof PictureDrawable);
         assertEquals(View.LAYER_TYPE_SOFTWARE, svgView.getLayerType());
+    }
+
+    @Test
+    public void aGifIsNoBitmapAndDownloadsAsNull() throws Exception {
+        // A 1x1 GIF: Glide decodes it to a GifDrawable.
+        final File gif = folder.newFile("station.gif");
+        Files.write(gif.toPath(), new byte[]{'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0, 0, 0, 0, -1, -1, -1,
+                0x2c, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3b});
+        // The download blocks its thread, so it runs off the main one.
+        final Future<Bitmap> bitmap = Executors.newSingleThreadExecutor().submit(() -> ImageUtils.downloadImageBitmap(RuntimeEnvironment.getApplication(), Uri.fromFile(gif).toString()));
+        TestHelper.idleUntil(bitmap::isDone);
+
+        assertNull(bitmap.get());
     }
 
     @Test

@@ -72,21 +72,23 @@ public class IndicatorPresenterImpl implements IndicatorPresenter {
 
     @Override
     public void presentWithDelay(final long delay) {
-        // The Handler uses the calling thread's looper, so this must be called from a thread that
-        // has one.
-        new Handler().postDelayed(this::present, delay);
+        if(activity.isFinishing())
+            return;
+
+        // Posted on the indicator's own handler, so a hide before the delay ends removes it.
+        indicatorHandler.postDelayed(this::present, delay);
     }
 
     @Override
     public void hide() {
-        if(activity.isFinishing())
+        // Still dismissed while the activity finishes, so its window does not leak.
+        if(indicatorDialog == null)
             return;
 
         // Removes a pending show first, so hiding right after present leaves no dialog showing.
         indicatorHandler.removeCallbacksAndMessages(null);
         indicatorHandler.removeCallbacks(showIndicatorRunnable);
         indicatorDialog.dismiss();
-        // If the activity is finishing, hide returns early and the touch block stays set.
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 

@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import io.reactivex.observers.TestObserver;
 
 /**
@@ -121,10 +123,16 @@ public class PresenterTest {
     }
 
     @Test
-    public void indicatorHiddenBeforeItsPassNeverShows() {
+    public void indicatorHiddenBeforeItsPassOrDelayNeverShows() {
         activity.indicatorPresenter.present();
         activity.indicatorPresenter.hide();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
+
+        activity.indicatorPresenter.presentWithDelay(500);
+        activity.indicatorPresenter.hide();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(0, activity.getWindow().getAttributes().flags & FLAG_NOT_TOUCHABLE);
     }
 }
