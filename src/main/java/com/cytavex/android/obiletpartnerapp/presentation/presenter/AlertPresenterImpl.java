@@ -105,8 +105,7 @@ public class AlertPresenterImpl implements AlertPresenter {
             setImageBackground(imageBackground, messageType);
         }
 
-        // Despite its name, this only builds the dialog; it is shown further down.
-        final Dialog dialog = initializeAndShowDialog(view);
+        final Dialog dialog = initializeDialog(view);
 
         // Starts at zero scale so the show animation can grow the card from nothing.
         constraintLayout.setScaleX(0f);
@@ -149,7 +148,7 @@ public class AlertPresenterImpl implements AlertPresenter {
         return onSelectSubject;
     }
 
-    private Dialog initializeAndShowDialog(final View view) {
+    private Dialog initializeDialog(final View view) {
         final Dialog dialog = new Dialog(activity, R.style.IndicatorDialogTheme);
 
         // Not cancelable, so back or an outside touch never dismisses the dialog and a choice must
@@ -221,19 +220,19 @@ public class AlertPresenterImpl implements AlertPresenter {
         }
     }
 
-    private void setImageBackground(final View imageView, final MessageType messageType) {
+    private void setImageBackground(final View imageBackground, final MessageType messageType) {
         switch (messageType) {
             case PLAIN:
             case INFO:
-                imageView.setVisibility(View.GONE);
+                imageBackground.setVisibility(View.GONE);
                 break;
             case ERROR:
             case WARNING:
             case SUCCESS:
-                imageView.setBackgroundColor(getColor(messageType));
+                imageBackground.setBackgroundColor(getColor(messageType));
                 break;
             default:
-                imageView.setVisibility(View.GONE);
+                imageBackground.setVisibility(View.GONE);
                 break;
         }
     }
