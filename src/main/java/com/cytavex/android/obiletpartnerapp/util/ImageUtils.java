@@ -109,7 +109,7 @@ public class ImageUtils {
      * @param context veriyi önbelleğe indirecek context
      * @param url     image veri adresi
      */
-    public static void downloadImageToUrl(final Context context, final String url) {
+    public static void downloadImageToCache(final Context context, final String url) {
         // Only warms Glide's cache for the url; nothing is displayed, and a later load of the same
         // url with the same options can be served from cache.
         if (url == null) return;

@@ -111,12 +111,12 @@ public class LocalStorage {
      * Returns the bytes that storeByteArray stored, or defaultValue when the key is missing.
      */
     public byte[] getByteArray(String key, byte[] defaultValue) {
-        String json = sharedPreferences.getString(key, null);
+        String base64 = sharedPreferences.getString(key, null);
 
-        if (json == null)
+        if (base64 == null)
             return defaultValue;
 
-        return StringUtils.base64Decode(json);
+        return StringUtils.base64Decode(base64);
     }
 
     public void remove(String key) {

@@ -61,5 +61,5 @@ public abstract class SearchFilter<TModel> extends Filter {
         adapter.setItems((List<TModel>)results.values);
     }
 
-    public abstract boolean searchCondition(TModel cytavexBrand, CharSequence constraint);
+    public abstract boolean searchCondition(TModel model, CharSequence constraint);
 }
