@@ -51,7 +51,7 @@ public class MoneyUtils {
 
     public static String moneyStringIncludingTurkishCurrencySymbol(final double amount) {
         // The lira sign is used only from Lollipop on; older versions get the text "TL" instead.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Always formats with Turkish separators regardless of the device locale.
             return String.format("%s %s", moneyString(amount, new Locale("tr", "TR")), TURKISH_CURRENCY_SYMBOL);
         } else {
